@@ -728,7 +728,7 @@ public class ChannelPKCoreImpl extends AbstractBaseCore implements IChannelPKCor
             pkTmvpUid = Long.valueOf(pkTmvp);
         }
 
-        PluginBus.INSTANCE.get().post(new PkMvpRankListEvent(leftList, rightList, pkWmvpUid, pkTmvpUid));
+        PluginBus.INSTANCE.get().post(new PkMvpRankListEvent(leftList, rightList, pkTmvpUid, pkWmvpUid));
     }
 
     /**
