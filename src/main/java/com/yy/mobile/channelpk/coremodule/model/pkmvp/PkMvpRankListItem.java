@@ -49,15 +49,4 @@ public class PkMvpRankListItem {
     public void setScore(int score) {
         this.score = score;
     }
-
-    @Override
-    public String toString() {
-        return "PkMvpRankListItem{" +
-                "uid=" + uid +
-                ", rank=" + rank +
-                ", nick='" + nick + '\'' +
-                ", headUrl='" + headUrl + '\'' +
-                ", score=" + score +
-                '}';
-    }
 }
