@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,15 +45,31 @@ public class PkMvpTest extends CoreTestBase {
     }
 
     private static void serverSendsSeats(String pkTmvpTeam) {
-        serverSends(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_MVPINFO_NOTIFY, 1, 2, 3, 4, 5, 6,
-                map("pkWin", "1", "pkWmvp", "11", "pkTmvpTeam", pkTmvpTeam, "pkTmvp", "12"),
+        serverSendsSeats(map("pkWin", "1", "pkWmvp", "11", "pkTmvpTeam", pkTmvpTeam, "pkTmvp", "12"));
+    }
+
+    private static void serverSendsSeats(Map<String, String> extendInfo) {
+        serverSends(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_MVPINFO_NOTIFY, 1, 2, 3, 4, 5, 6, extendInfo,
                 Arrays.asList(map("uid", "11", "rank", "0", "nick", "a"), map("uid", "12", "rank", "1", "nick", "b", "head", "h12", "isplunder", "1")),
                 Collections.singletonList(map("uid", "21", "rank", "0", "isfirst", "1")));
     }
 
     private static void serverSendsPunishNotify() {
-        serverSends(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_PUNISHSELECT_NOTIFY, 1, 2, 3, 4, 5, 6, map("selectCD", "15"),
+        serverSendsPunishNotify(3, 4, 5, 6);
+    }
+
+    private static void serverSendsPunishNotify(long rightTopCid, long rightSubCid, long leftUid, long rightUid) {
+        serverSends(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_PUNISHSELECT_NOTIFY, 1, 2, rightTopCid, rightSubCid, leftUid, rightUid, map("selectCD", "15"),
                 Collections.singletonList(map("MVPCTYPE", "1", "MVPEFNAME", "mask", "MVPEFMOBICURL", "u")));
+    }
+
+    private static List<Long> punishSelectSent() {
+        Unpack unpack = sent(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_PUNISHSELECT_REQ);
+        List<Long> values = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            values.add(unpack.popUint32().longValue());
+        }
+        return values;
     }
 
     @Test
@@ -60,6 +77,7 @@ public class PkMvpTest extends CoreTestBase {
         core.reqPkMvpSeatInfo(1, 2);
         Unpack unpack = sent(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_MVPINFO_REQ);
         assertEquals(Arrays.asList(1L, 2L), Arrays.asList(unpack.popUint32().longValue(), unpack.popUint32().longValue()));
+        ChannelPkNotifyInfo before = core.getChannelPkInfo().clone();
         List<ChannelPK_OnBroadcastReceive_EventArgs> broadcasts = new ArrayList<>();
         List<PKSeatModule_ShowMvpSeat_Event> seats = collect(PluginBus.INSTANCE.get(), PKSeatModule_ShowMvpSeat_Event.class,
                 () -> broadcasts.addAll(collect(RxBus.getDefault(), ChannelPK_OnBroadcastReceive_EventArgs.class, () -> serverSendsSeats("1"))));
@@ -72,9 +90,10 @@ public class PkMvpTest extends CoreTestBase {
                 Arrays.asList(wmvp.isMvp, wmvp.rank, wmvp.isFirstRank, wmvp.isOurTeam, wmvp.isFailse, tmvp.isMvp));
         assertEquals(Arrays.asList(true, 2, true, true, false, false),
                 Arrays.asList(tmvp.isFirstRank, tmvp.rank, right.isFailse, right.isFirstRank, right.isOurTeam, right.isMvp));
-        assertEquals(Arrays.asList("1", 2, "h12"), Arrays.asList(info.pkWin, info.ace, info.pkTmvpUserAvatarUrl));
+        assertEquals(Arrays.asList("1", 1, "h12"), Arrays.asList(info.pkWin, info.ace, info.pkTmvpUserAvatarUrl));
         assertEquals(1, seats.size());
-        assertEquals(Arrays.asList(info.leftList, info.rightList, 2), Arrays.asList(seats.get(0).leftList, seats.get(0).rightList, seats.get(0).ace));
+        assertEquals(Arrays.asList(info.leftList, info.rightList, 1), Arrays.asList(seats.get(0).leftList, seats.get(0).rightList, seats.get(0).ace));
+        assertTrue(before.leftList.isEmpty() && before.rightList.isEmpty());
         assertEquals(1, broadcasts.size());
         assertEquals(Arrays.asList("b成功抢夺座席", 3000L, 25),
                 Arrays.asList(broadcasts.get(0).text, broadcasts.get(0).duration, broadcasts.get(0).bizType));
@@ -82,9 +101,11 @@ public class PkMvpTest extends CoreTestBase {
 
     @Test
     public void aceStaysUnsetWhenTheTeamMvpIsOnTheLosingSide() {
-        List<PKSeatModule_ShowMvpSeat_Event> seats = collect(PluginBus.INSTANCE.get(), PKSeatModule_ShowMvpSeat_Event.class,
-                () -> serverSendsSeats("2"));
-        assertEquals(-1, seats.get(0).ace);
+        List<PKSeatModule_ShowMvpSeat_Event> seats = collect(PluginBus.INSTANCE.get(), PKSeatModule_ShowMvpSeat_Event.class, () -> {
+            serverSendsSeats("2");
+            serverSendsSeats(map("pkWmvp", "11", "pkTmvpTeam", "0", "pkTmvp", "0"));
+        });
+        assertEquals(Arrays.asList(-1, -1), Arrays.asList(seats.get(0).ace, seats.get(1).ace));
         assertEquals(Arrays.asList(-1, ""), Arrays.asList(core.getChannelPkInfo().ace, core.getChannelPkInfo().pkTmvpUserAvatarUrl));
     }
 
@@ -117,14 +138,12 @@ public class PkMvpTest extends CoreTestBase {
         assertEquals(Arrays.asList(1, "mask", "u", 15), Arrays.asList(tool.getType(), tool.getToolName(), tool.getToolUrl(), lastArgs[1]));
 
         core.reqPkMvpPunishType(2);
-        Unpack unpack = sent(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_PUNISHSELECT_REQ);
-        List<Long> values = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            values.add(unpack.popUint32().longValue());
-        }
-        assertEquals(Arrays.asList(1L, 2L, 3L, 4L, 5L, 6L, 2L), values);
+        assertEquals(Arrays.asList(1L, 2L, 3L, 4L, 5L, 6L, 2L), punishSelectSent());
+        serverSendsPunishNotify(13, 14, 15, 16);
+        core.reqPkMvpPunishType(1);
+        assertEquals(Arrays.asList(1L, 2L, 13L, 14L, 15L, 16L, 1L), punishSelectSent());
         serverSends(MsgMaxType.PK_MVP_MAX, MsgMinType.PK_MVP_PUNISHSELECT_RSP, 0, 1, 2, 3, 4, 5, 6, 2, map());
-        assertEquals("onPkMvpPunishRsp[0]", calls.get(2));
+        assertEquals("onPkMvpPunishRsp[0]", calls.get(3));
     }
 
     @Test

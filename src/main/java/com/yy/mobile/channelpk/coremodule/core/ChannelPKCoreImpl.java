@@ -178,13 +178,13 @@ public class ChannelPKCoreImpl extends AbstractBaseCore implements IChannelPKCor
 
                 if(mPkMvpChannelInfo == null){
                     mPkMvpChannelInfo = new PkMvpChannelInfo();
-                    mPkMvpChannelInfo.leftUid = notify.leftUid.longValue();
-                    mPkMvpChannelInfo.rightUid = notify.rightUid.longValue();
-                    mPkMvpChannelInfo.leftTopCid = notify.leftTopCid.longValue();
-                    mPkMvpChannelInfo.leftSubCid = notify.leftSubCid.longValue();
-                    mPkMvpChannelInfo.rightTopCid = notify.rightTopCid.longValue();
-                    mPkMvpChannelInfo.rightSubCid = notify.rightSubCid.longValue();
                 }
+                mPkMvpChannelInfo.leftUid = notify.leftUid.longValue();
+                mPkMvpChannelInfo.rightUid = notify.rightUid.longValue();
+                mPkMvpChannelInfo.leftTopCid = notify.leftTopCid.longValue();
+                mPkMvpChannelInfo.leftSubCid = notify.leftSubCid.longValue();
+                mPkMvpChannelInfo.rightTopCid = notify.rightTopCid.longValue();
+                mPkMvpChannelInfo.rightSubCid = notify.rightSubCid.longValue();
 
                 //当切换频道的时候，需要频道号来判断当前惩罚主播是否合法，否则不弹出惩罚榜
                 ChannelInfo channelInfo = ICoreManagerBase.getCore(IChannelLinkCore.class).getCurrentChannelInfo();
@@ -656,12 +656,12 @@ public class ChannelPKCoreImpl extends AbstractBaseCore implements IChannelPKCor
                 && !StringUtils.isEmpty(pkTmvp)
                 && !StringUtils.isEmpty(pkWmvp)){
             if(pkTmvpTeam.equals(pkWin) || pkTmvp.equals("0")){
-                if(Integer.valueOf(pkWin) == 1){
-                    ace = 2;
-                    mPkInfo.ace = 2;
-                }else if(Integer.valueOf(pkWin) == 2){
+                if("1".equals(pkWin)){
                     ace = 1;
                     mPkInfo.ace = 1;
+                }else if("2".equals(pkWin)){
+                    ace = 2;
+                    mPkInfo.ace = 2;
                 }
 
                 mPkInfo.pkTmvpUserAvatarUrl = pkTmvpUserAvatarUrl;

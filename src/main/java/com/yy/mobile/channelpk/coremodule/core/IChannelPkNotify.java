@@ -20,7 +20,7 @@ public interface IChannelPkNotify {
 
     void onChannelPKFriendError();
 
-    void onPCrossPKstopPkRsp(int switchType, int endType, int code, long timestamp, Map<String, String> extendInfo);
+    void onPCrossPKstopPkRsp(int mType, int result, int mLefttimes, long forbidsec, Map<String, String> extendInfo);
 
     void onPCrossPKstopPkRspError();
 
@@ -28,16 +28,16 @@ public interface IChannelPkNotify {
 
     void onPCrossPKFriPKSwitchRspError();
 
-    void onPCrossPKGetFriendConfigRsp(int result, int num, int friendSwitch, Map<String, String> extendInfo);
+    void onPCrossPKGetFriendConfigRsp(int totalCount, int isOpenFripk, int result, Map<String, String> extendInfo);
 
     void onPCrossPKGetFriendConfigRspError();
 
     /**
      *
      * @param list
-     * @param punishType -- c2,c4,c4
+     * @param cd 选择倒计时时间
      */
-    void onPkMvpPunishToolsNotify(List<PkMvpToolItem> list, int punishType);
+    void onPkMvpPunishToolsNotify(List<PkMvpToolItem> list, int cd);
 
     void onPkMvpPunishRsp(int result);
 }

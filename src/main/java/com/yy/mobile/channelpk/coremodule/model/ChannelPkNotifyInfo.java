@@ -251,6 +251,8 @@ public class ChannelPkNotifyInfo implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);
         }
+        cloneObj.leftList = new ArrayList<>(leftList);
+        cloneObj.rightList = new ArrayList<>(rightList);
 
         return cloneObj;
     }
