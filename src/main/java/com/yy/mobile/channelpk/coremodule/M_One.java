@@ -20,17 +20,17 @@ public class M_One {
      * mvp模式情况下
      */
     public static boolean isMvp() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && channelPkNotifyInfo.isMvpMode);
     }
 
     public static boolean isRankForDialog() {
-        ChannelPkAnchorConfig channelPkAnchorConfig = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getRankAnchorConfig();
+        ChannelPkAnchorConfig channelPkAnchorConfig = ICoreManagerBase.getCore(IChannelPKCore.class).getRankAnchorConfig();
         return (channelPkAnchorConfig != null && channelPkAnchorConfig.isRankMode && channelPkAnchorConfig.divisionVer == 1);
     }
 
     public static boolean isRankForPkBar() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && channelPkNotifyInfo.isRankMode && channelPkNotifyInfo.divisionVer == 1);
     }
 

@@ -11,7 +11,7 @@ public class M_Two {
      * 积分弹层
      */
     public static boolean isRankForDialog() {
-        ChannelPkAnchorConfig channelPkAnchorConfig = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getRankAnchorConfig();
+        ChannelPkAnchorConfig channelPkAnchorConfig = ICoreManagerBase.getCore(IChannelPKCore.class).getRankAnchorConfig();
         return (channelPkAnchorConfig != null && channelPkAnchorConfig.isRankMode && channelPkAnchorConfig.divisionVer == 2);
     }
 
@@ -19,7 +19,7 @@ public class M_Two {
      * 积分模式
      */
     public static boolean isRankForPkBar() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && channelPkNotifyInfo.isRankMode && channelPkNotifyInfo.divisionVer == 2);
     }
 
@@ -28,7 +28,7 @@ public class M_Two {
      * 是否是复仇模式
      */
     public static boolean isRevenge() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && (channelPkNotifyInfo.avgMod == 2 || channelPkNotifyInfo.avgMod == 1) );
     }
 
@@ -36,22 +36,22 @@ public class M_Two {
      * 下个一次时长是否是复仇模式
      */
     public static boolean isNextMatchRevenge() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && (channelPkNotifyInfo.nextAvg == 2 || channelPkNotifyInfo.nextAvg == 1));
     }
 
     public static boolean isRevengeForDialog() {
-        ChannelPkAnchorConfig channelPkAnchorConfig = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getRankAnchorConfig();
+        ChannelPkAnchorConfig channelPkAnchorConfig = ICoreManagerBase.getCore(IChannelPKCore.class).getRankAnchorConfig();
         return (channelPkAnchorConfig != null && channelPkAnchorConfig.specialStyle == 1);
     }
 
     public static boolean isRevengeForPkBarInLeftSize() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && channelPkNotifyInfo.lSpecialStyle == 1);
     }
 
     public static boolean isRevengeForPkBarInRightSize() {
-        ChannelPkNotifyInfo channelPkNotifyInfo = ((IChannelPKCore)ICoreManagerBase.getCore(IChannelPKCore.class)).getChannelPkInfo();
+        ChannelPkNotifyInfo channelPkNotifyInfo = ICoreManagerBase.getCore(IChannelPKCore.class).getChannelPkInfo();
         return (channelPkNotifyInfo != null && channelPkNotifyInfo.rSpecialStyle == 1);
     }
 

@@ -103,7 +103,7 @@ public class ChannelPKCoreImpl extends AbstractBaseCore implements IChannelPKCor
     //接收协议回调
     //
 
-    @com.yy.android.sniper.annotation.inject.BusEvent
+    @BusEvent
     public void onReceive(IEntClient_onReceive_EventArgs busEventArgs){
         IEntProtocol entProtocol = busEventArgs.getProtocol();
 
@@ -199,7 +199,7 @@ public class ChannelPKCoreImpl extends AbstractBaseCore implements IChannelPKCor
         }
     }
 
-    @com.yy.android.sniper.annotation.inject.BusEvent
+    @BusEvent
     public void onError(IEntClient_onError_EventArgs busEventArgs){
         IEntProtocol entProtocol = busEventArgs.getProtocol();
         EntError entError = busEventArgs.getError();

@@ -52,6 +52,6 @@ public class ChannelPkAnchorConfig {
                 }
             }
         }
-        ((IChannelPKCore) CoreFactory.getCore(IChannelPKCore.class)).setRankAnchorConfig(channelPkAnchorConfig);
+        CoreFactory.getCore(IChannelPKCore.class).setRankAnchorConfig(channelPkAnchorConfig);
     }
 }
