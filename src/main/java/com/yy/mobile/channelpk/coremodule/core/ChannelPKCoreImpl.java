@@ -695,22 +695,22 @@ public class ChannelPKCoreImpl extends AbstractBaseCore implements IChannelPKCor
             leftList.add(item);
         }
 
-        for (Map<String, String> leftMap : rightRankList) {
+        for (Map<String, String> rightMap : rightRankList) {
             PkMvpRankListItem item = new PkMvpRankListItem();
-            if(leftMap.get("uid") != null){
-                item.setUid(Long.valueOf(leftMap.get("uid")));
+            if(rightMap.get("uid") != null){
+                item.setUid(Long.valueOf(rightMap.get("uid")));
             }
-            if(leftMap.get("rank") != null){
-                item.setRank(Integer.valueOf(leftMap.get("rank"))+1);
+            if(rightMap.get("rank") != null){
+                item.setRank(Integer.valueOf(rightMap.get("rank"))+1);
             }
-            if(leftMap.get("nick") != null){
-                item.setNick(leftMap.get("nick"));
+            if(rightMap.get("nick") != null){
+                item.setNick(rightMap.get("nick"));
             }
-            if(leftMap.get("head") != null){
-                item.setHeadUrl(leftMap.get("head"));
+            if(rightMap.get("head") != null){
+                item.setHeadUrl(rightMap.get("head"));
             }
-            if(leftMap.get("score") != null){
-                item.setScore(Integer.valueOf(leftMap.get("score")));
+            if(rightMap.get("score") != null){
+                item.setScore(Integer.valueOf(rightMap.get("score")));
             }
 
             rightList.add(item);

@@ -39,12 +39,12 @@ public interface IChannelPKCore extends IBaseCore {
     /**
      * 好友请求
      */
-    void reqChannelFriendReq(int type, int beginIndex);
+    void reqChannelFriendReq(int page, int size);
 
     /**
      * 好友搜索请求
      */
-    void reqChannelAttentionReq(int topSid);
+    void reqChannelAttentionReq(int page);
 
     /**
      * 重置所有的数据
@@ -99,10 +99,10 @@ public interface IChannelPKCore extends IBaseCore {
 
     /**
      *
-     * @param pkChannelId 主播频道id
-     * @param pkId pkId
+     * @param topCid 那一场pk的左边主播的主频道ID
+     * @param subCid 那一场pk的左边主播的子频道ID
      */
-    void reqPkMvpRankList(long pkChannelId, long pkId);
+    void reqPkMvpRankList(long topCid, long subCid);
 
     /**
      * MVP 惩罚接口
@@ -112,9 +112,10 @@ public interface IChannelPKCore extends IBaseCore {
 
     /**
      * MVP 座位接口
-     * @param pkId
+     * @param topCid 那一场pk的左边主播的主频道ID
+     * @param subCid 那一场pk的左边主播的子频道ID
      */
-    void reqPkMvpSeatInfo(long uid,long pkId);
+    void reqPkMvpSeatInfo(long topCid,long subCid);
 
     /**
      * 积分PK模块设置数据
@@ -149,5 +150,5 @@ public interface IChannelPKCore extends IBaseCore {
     /**
      * 直播间连接状态通知
      */
-    void setNotifyProxy(PKNotifyProxy result);
+    void setNotifyProxy(PKNotifyProxy notifyProxy);
 }

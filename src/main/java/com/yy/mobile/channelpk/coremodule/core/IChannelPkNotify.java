@@ -10,7 +10,7 @@ public interface IChannelPkNotify {
 
     void onChannelPKFriendRsp();
 
-    void onChannelPKSearchFriendRsp(boolean search);
+    void onChannelPKSearchFriendRsp(boolean isEmpty);
 
     void onChannelPKAttentionRsp();
 
