@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 5-10: friend list, search, attention list, stop PK, friend-PK switch and friend config.
+ * Friend list, search, attention list, stop PK, friend-PK switch and friend config.
  */
 public class FriendListTest extends CoreTestBase {
 

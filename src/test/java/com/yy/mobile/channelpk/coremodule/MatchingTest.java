@@ -18,7 +18,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1-3 and 14: loading, matching, invitations and revenge requests.
+ * Loading, matching, invitations and revenge requests.
  */
 public class MatchingTest extends CoreTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 11-13 and 18: MVP seats, MVP rank list, MVP punishment and the seat owner.
+ * MVP seats, MVP rank list, MVP punishment and the seat owner.
  */
 public class PkMvpTest extends CoreTestBase {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 4, 15, 16 and 17: PK state, anchor config, mode queries, reset and listeners.
+ * PK state, anchor config, mode queries, reset and listeners.
  */
 public class PkStateTest extends CoreTestBase {
 
